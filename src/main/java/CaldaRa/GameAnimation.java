@@ -20,10 +20,10 @@ public class GameAnimation extends TimerTask
     public void run()
     {
         gc.showReady();
+        // The monster and the flying stone stay on frame 0: MicroEmulator 2.0.4's pixel-level
+        // collidesWith throws for a sprite on any other frame.
         gc.actorsprite.nextFrame();
-        gc.monSprite1.nextFrame();
         gc.blastsprite.nextFrame();
-        Minis.Stone_Sprite.nextFrame();
         Minis.Stone_Sprite1.nextFrame();
         Minis.Stone_Sprite2.nextFrame();
         if(MyGameCanvas.boolcollide)

@@ -34,6 +34,7 @@ class Phone
     /** Play from the menu, as the OK key on its first item. */
     static MyGameCanvas play()
     {
+        waitFor(() -> current() instanceof MenuCanvas, "the menu");
         MenuCanvas menu = (MenuCanvas) current();
         menu.selectedMenu = 1;
         menu.keyPressed(-5);
