@@ -8,7 +8,8 @@ import javax.microedition.lcdui.Image;
 
 /**
  * The ad shown between levels: the ad's image over the whole screen and two choices, Skip (0)
- * and Visit (1). Taking either closes it and returns the game screen.
+ * and Visit (1), in a row clear of the banners and the back button that MyGameCanvas hit-tests.
+ * Taking either closes it and returns the game screen.
  */
 public class FullScreenAd
 {
@@ -44,9 +45,9 @@ public class FullScreenAd
             g.setColor(25, 25, 25);
             if(SelectedMenu == i)
                 g.setColor(246, 234, 46);
-            g.fillRect(i * ScreenW/2, ScreenH - rowH, ScreenW/2, rowH);
+            g.fillRect(i * ScreenW/2, ScreenH*3/4, ScreenW/2, rowH);
             g.setColor(SelectedMenu == i ? 0x000000 : 0xFFFFFF);
-            g.drawString(choices[i], i * ScreenW/2 + ScreenW/4, ScreenH - rowH + rowH/4, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(choices[i], i * ScreenW/2 + ScreenW/4, ScreenH*3/4 + rowH/4, Graphics.HCENTER | Graphics.TOP);
         }
     }
 //****************************************************************************
@@ -71,7 +72,7 @@ public class FullScreenAd
 //****************************************************************************
     public void pointerReleased(int x, int y)
     {
-        if(y >= ScreenH - rowH)
+        if(y >= ScreenH*3/4 && y < ScreenH*3/4 + rowH)
         {
             SelectedMenu = (x < ScreenW/2) ? 0 : 1;
             close();

@@ -1,5 +1,7 @@
 package CaldaRa;
 
+import adnetwork.AdNetwork;
+
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -42,7 +44,10 @@ public class Midlet extends MIDlet
     public void StartGame()
     {
         if(gameCanvas == null)
+        {
             gameCanvas = new MyGameCanvas(this);
+            AdNetwork.requestAds(gameCanvas, MyGameCanvas.ScreenW, MenuCanvas.addImg.getHeight());
+        }
         else
             gameCanvas.setInitials();
         display.setCurrent(gameCanvas);

@@ -10,11 +10,12 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
+import adnetwork.AdNetwork;
 import projectile.Arrow;
 import projectile.Minis;
 import projectile.ProjectileMotion;
 
-public class MyGameCanvas extends Canvas
+public class MyGameCanvas extends Canvas implements AdNetwork.Listener
        {
     Midlet AppMidlet;
     Timer Timer ;
@@ -132,6 +133,8 @@ public class MyGameCanvas extends Canvas
         this.setFullScreenMode(true);
 
         AppMidlet = appMidlet;
+        // The default banner, which the ad callbacks fall back to.
+        tempImg = MenuCanvas.addImg;
         // Screens 320 pixels tall or less shift the ad strips by 15 pixels; setInitials later
         // resets this field to 0, so the value set here only lasts until that call.
         if(ScreenH <= 320)

@@ -44,24 +44,24 @@ public class GameplayTest
     @Test
     public void aimTurnsWhileTwoOrEightOrAButtonIsHeld()
     {
-        gc.keyPressed(Canvas.KEY_NUM8);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM8));
         Phone.waitFor(() -> Arrow.frameNo >= 6, "key 8 to turn the arrow");
-        gc.keyReleased(Canvas.KEY_NUM8);
+        Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM8));
         pause(400);
         int frame = Arrow.frameNo;
         pause(400);
         assertEquals(frame, Arrow.frameNo);
         assertEquals(90 - 3 * frame, Arrow.angle);
 
-        gc.keyPressed(Canvas.KEY_NUM2);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM2));
         Phone.waitFor(() -> Arrow.frameNo < frame, "key 2 to turn the arrow back");
-        gc.keyReleased(Canvas.KEY_NUM2);
+        Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM2));
 
         // The on-screen down button, left of OK above the bottom banner.
         int from = Arrow.frameNo;
-        gc.pointerPressed(100, 270);
+        Phone.ui(() -> gc.pointerPressed(100, 270));
         Phone.waitFor(() -> Arrow.frameNo > from + 2, "the down button to turn the arrow");
-        gc.pointerReleased(100, 270);
+        Phone.ui(() -> gc.pointerReleased(100, 270));
         pause(400);
         int held = Arrow.frameNo;
         pause(400);
@@ -73,8 +73,8 @@ public class GameplayTest
     {
         for(int i = 0; i < 3; i++)
         {
-            gc.keyPressed(Canvas.KEY_NUM6);
-            gc.keyReleased(Canvas.KEY_NUM6);
+            Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM6));
+            Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM6));
         }
         assertEquals(2, gc.arrow.fill, 0);
         // Full power fills the bar to its right end.
@@ -82,8 +82,8 @@ public class GameplayTest
         assertEquals(20, Arrow.MaxPowerLevel);
         for(int i = 0; i < 3; i++)
         {
-            gc.keyPressed(Canvas.KEY_NUM4);
-            gc.keyReleased(Canvas.KEY_NUM4);
+            Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM4));
+            Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM4));
         }
         assertEquals(0, gc.arrow.fill, 0);
         Phone.pixel(gc, 0, 0);
@@ -91,12 +91,12 @@ public class GameplayTest
         assertEquals(Arrow.rectwidth / 3, Arrow.maxpower);
 
         // The on-screen right and left buttons beside the bar.
-        gc.pointerPressed(230, 40);
-        gc.pointerReleased(230, 40);
+        Phone.ui(() -> gc.pointerPressed(230, 40));
+        Phone.ui(() -> gc.pointerReleased(230, 40));
         Phone.pixel(gc, 0, 0);
         assertEquals(10, Arrow.MaxPowerLevel);
-        gc.pointerPressed(110, 40);
-        gc.pointerReleased(110, 40);
+        Phone.ui(() -> gc.pointerPressed(110, 40));
+        Phone.ui(() -> gc.pointerReleased(110, 40));
         assertEquals(0, gc.arrow.fill, 0);
     }
 
@@ -105,32 +105,32 @@ public class GameplayTest
     {
         // Aimed at 27 degrees with the middle power, the stone comes down on the level-1 monster.
         Arrow.frameNo = 21;
-        gc.keyPressed(Canvas.KEY_NUM6);
-        gc.keyReleased(Canvas.KEY_NUM6);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM6));
+        Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM6));
         Phone.pixel(gc, 0, 0);
         assertEquals(27, Arrow.angle);
-        gc.keyPressed(Canvas.KEY_NUM5);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM5));
         assertEquals(5, MyGameCanvas.balleft);
         Phone.waitFor(() -> Minis.showX > 100, "the stone to cross the screen");
         Phone.waitFor(() -> MyGameCanvas.boolcollide, "the stone to hit the monster");
         assertEquals(1, gc.check);
         Phone.waitFor(() -> !Minis.ballAnimate && Arrow.arrowbool, "the shot to re-arm");
         Phone.waitFor(() -> !MyGameCanvas.boolcollide, "the monster's blast to end");
-        gc.keyPressed(Canvas.KEY_NUM4);
-        gc.keyReleased(Canvas.KEY_NUM4);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM4));
+        Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM4));
     }
 
     @Test
     public void noBallsLeftEndsTheGameUntilBackAndPlay()
     {
         for(int i = 0; i < 6; i++)
-            gc.keyPressed(Canvas.KEY_NUM5);
+            Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM5));
         assertEquals(0, MyGameCanvas.balleft);
         Phone.waitFor(() -> gc.boolexit, "the game-over screen");
         assertFalse(MyGameCanvas.boolgamebegin);
         assertEquals(0xC80000, Phone.pixel(gc, 120, 106));
 
-        gc.keyPressed(-7);
+        Phone.ui(() -> gc.keyPressed(-7));
         gc = Phone.play();
         assertEquals(6, MyGameCanvas.balleft);
         assertTrue(MyGameCanvas.level1);
@@ -141,16 +141,16 @@ public class GameplayTest
     @Test
     public void starPausesAndPoundOrOkResumes()
     {
-        gc.keyPressed(Canvas.KEY_STAR);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_STAR));
         assertTrue(MyGameCanvas.boolPause);
         assertFalse(MyGameCanvas.boolgamebegin);
         assertEquals(0xF5F5F5, Phone.pixel(gc, 120, 120));
-        gc.keyPressed(Canvas.KEY_POUND);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_POUND));
         assertFalse(MyGameCanvas.boolPause);
         assertTrue(MyGameCanvas.boolgamebegin);
 
-        gc.keyPressed(Canvas.KEY_STAR);
-        gc.keyPressed(-5);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_STAR));
+        Phone.ui(() -> gc.keyPressed(-5));
         assertFalse(MyGameCanvas.boolPause);
         assertTrue(MyGameCanvas.boolgamebegin);
     }
@@ -158,25 +158,25 @@ public class GameplayTest
     @Test
     public void rightSoftKeyOrBackButtonShowsTheMenu()
     {
-        gc.keyPressed(-7);
+        Phone.ui(() -> gc.keyPressed(-7));
         Phone.waitFor(() -> Phone.current() instanceof MenuCanvas, "the menu after the right soft key");
         gc = Phone.play();
-        gc.pointerPressed(235, 315);
+        Phone.ui(() -> gc.pointerPressed(235, 315));
         Phone.waitFor(() -> Phone.current() instanceof MenuCanvas, "the menu after the back button");
     }
 
     @Test
     public void anotherScreenSizeShowsTheNoticeAndHalts()
     {
-        gc.sizeChanged(320, 240);
+        Phone.ui(() -> gc.sizeChanged(320, 240));
         assertEquals(0x191919, Phone.pixel(gc, 120, 200));
         assertFalse(MyGameCanvas.boolgamebegin);
-        gc.keyPressed(Canvas.KEY_POUND);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_POUND));
         assertFalse(MyGameCanvas.boolgamebegin);
 
-        gc.sizeChanged(240, 320);
+        Phone.ui(() -> gc.sizeChanged(240, 320));
         assertEquals(0x87CEEB, Phone.pixel(gc, 120, 200));
-        gc.keyPressed(Canvas.KEY_POUND);
+        Phone.ui(() -> gc.keyPressed(Canvas.KEY_POUND));
         assertTrue(MyGameCanvas.boolgamebegin);
     }
 }

@@ -17,27 +17,20 @@ import projectile.Minis;
 public class LevelsTest
 {
     MyGameCanvas gc;
+    boolean adSkipped;
 
-    void stoneAt(int x, int y)
-    {
-        Minis.showX = x;
-        Minis.showY = y;
-        Minis.Stone_Sprite.setVisible(true);
-    }
-
-    /** Lays the stone on the monster until it is hit, then waits out the level-up banner. */
+    /** Hits the monster, then waits out the level-up banner, skipping the full-screen ad. */
     void hitMonster(int level, BooleanSupplier nextLevel)
     {
         MyGameCanvas.balleft = 2;
-        Phone.waitFor(() -> {
-            stoneAt(gc.monX2 + 2, gc.monY2 + 2);
-            return gc.check == level;
-        }, "the monster of level " + level + " to be hit");
-        stoneAt(0, 0);
+        Phone.hitMonster(gc, level);
         Phone.waitFor(() -> !MyGameCanvas.boolcollide, "the monster's blast to end");
         Phone.waitFor(() -> {
             if(MyGameCanvas.CurrentScreen == MyGameCanvas.FSAScreen)
-                gc.keyPressed(-5);
+            {
+                adSkipped = true;
+                Phone.ui(() -> gc.keyPressed(-5));
+            }
             return nextLevel.getAsBoolean() && MyGameCanvas.boolgamebegin;
         }, "level " + (level + 1));
         assertEquals(6, MyGameCanvas.balleft);
@@ -52,11 +45,12 @@ public class LevelsTest
         Phone.waitFor(() -> {
             if(!Minis.Stone_Sprite.isVisible() && MyGameCanvas.x == gc.px2)
                 return true;
-            stoneAt(gc.px2 + 4, gc.py2 + 30);
+            Phone.stoneAt(gc.px2 + 4, gc.py2 + 30);
             return false;
         }, "the platform blast");
 
         hitMonster(1, () -> MyGameCanvas.level2);
+        assertTrue(adSkipped);
         assertFalse(MyGameCanvas.level1);
         int walkFrom = gc.monX2;
         Phone.waitFor(() -> gc.monX2 != walkFrom, "the monster to walk on moon3");
@@ -72,10 +66,7 @@ public class LevelsTest
         int platFrom = gc.plat5_x;
         Phone.waitFor(() -> gc.plat5_x != platFrom, "the moon platform to move");
 
-        Phone.waitFor(() -> {
-            stoneAt(gc.monX2 + 2, gc.monY2 + 2);
-            return gc.check == 5;
-        }, "the fifth monster to be hit");
+        Phone.hitMonster(gc, 5);
         Phone.waitFor(() -> MyGameCanvas.boolwin, "the win");
         assertEquals(0xDAA520, Phone.pixel(gc, 120, 106));
     }
