@@ -465,9 +465,9 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
 
     public void GameOver(Graphics g)
     {
-    	// Game over is drawn on every paint while no balls are left. balleft can drop below 0
-    	// through the touch fire path, and then this never triggers.
-    	if(balleft==0){
+    	// Game over is drawn on every paint while no balls are left; balleft can drop below 0
+    	// when a second throw comes before the paint that halts play.
+    	if(balleft<=0){
                     boolwin=false;    
                     boolgamebegin=false;              
                     exit(g);}

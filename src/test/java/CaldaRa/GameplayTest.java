@@ -123,9 +123,14 @@ public class GameplayTest
     @Test
     public void noBallsLeftEndsTheGameUntilBackAndPlay()
     {
-        for(int i = 0; i < 6; i++)
+        for(int i = 0; i < 5; i++)
             Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM5));
-        assertEquals(0, MyGameCanvas.balleft);
+        // Two taps on the OK button before the next paint throw the last ball and one more.
+        Phone.ui(() -> {
+            gc.pointerPressed(130, 270);
+            gc.pointerPressed(130, 270);
+        });
+        assertEquals(-1, MyGameCanvas.balleft);
         Phone.waitFor(() -> gc.boolexit, "the game-over screen");
         assertFalse(MyGameCanvas.boolgamebegin);
         assertEquals(0xC80000, Phone.pixel(gc, 120, 106));
