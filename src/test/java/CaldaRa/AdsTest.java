@@ -88,7 +88,7 @@ public class AdsTest
         Phone.waitForRequest(MenuCanvas.addURL);
         assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
         Phone.waitFor(() -> MyGameCanvas.level2, "level 2");
-        GameplayTest.pause(1000);
+        Phone.sleep(1000);
         assertFalse(MyGameCanvas.boolgamebegin);
         Phone.ui(() -> gc.keyPressed(-5));
         assertTrue(MyGameCanvas.boolgamebegin);

@@ -32,24 +32,15 @@ public class GameplayTest
         gc = Phone.play();
     }
 
-    static void pause(int ms)
-    {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     @Test
     public void aimTurnsWhileTwoOrEightOrAButtonIsHeld()
     {
         Phone.ui(() -> gc.keyPressed(Canvas.KEY_NUM8));
         Phone.waitFor(() -> Arrow.frameNo >= 6, "key 8 to turn the arrow");
         Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM8));
-        pause(400);
+        Phone.sleep(400);
         int frame = Arrow.frameNo;
-        pause(400);
+        Phone.sleep(400);
         assertEquals(frame, Arrow.frameNo);
         assertEquals(90 - 3 * frame, Arrow.angle);
 
@@ -62,9 +53,9 @@ public class GameplayTest
         Phone.ui(() -> gc.pointerPressed(100, 270));
         Phone.waitFor(() -> Arrow.frameNo > from + 2, "the down button to turn the arrow");
         Phone.ui(() -> gc.pointerReleased(100, 270));
-        pause(400);
+        Phone.sleep(400);
         int held = Arrow.frameNo;
-        pause(400);
+        Phone.sleep(400);
         assertEquals(held, Arrow.frameNo);
     }
 
@@ -86,6 +77,7 @@ public class GameplayTest
             Phone.ui(() -> gc.keyReleased(Canvas.KEY_NUM4));
         }
         assertEquals(0, gc.arrow.fill, 0);
+        // A frame runs Arrow.checklevel.
         Phone.pixel(gc, 0, 0);
         assertEquals(0, Arrow.MaxPowerLevel);
         assertEquals(Arrow.rectwidth / 3, Arrow.maxpower);

@@ -43,6 +43,15 @@ class Phone
         return (Midlet) MIDletBridge.getCurrentMIDlet();
     }
 
+    static void sleep(int ms)
+    {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Waits for the line MicroEmulator prints when the MIDlet asks the device to open url. */
     static void waitForRequest(String url)
     {
@@ -79,11 +88,7 @@ class Phone
         {
             if(System.currentTimeMillis() > end)
                 fail("timed out waiting for " + what);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(10);
         }
     }
 
