@@ -56,8 +56,7 @@ public class Minis
         timerspeed = 100;
         count2=0;
         ballupdownB = true;
-        // This declares a local variable, so the static Blast field keeps its value.
-        boolean Blast = false;
+        Blast = false;
         boolMove = true;
         showx1 = gc.actor_x+ gc.imgactor.getWidth()/3;
         showy1 = gc.actor_y + gc.imgactor.getHeight()/3;

@@ -50,7 +50,7 @@ public class ProjectileMotion
     {
         Time_of_Flight=(2.0f*Current_Speed*Math.sin(Math.toRadians(Current_Angle)))/Gravity;
         Current_Time = Time_of_Flight/MaxAngleSpriteRange;
-        Height_Max=(Current_Speed*Current_Speed*Math.sin(Math.toRadians(Current_Angle))*Math.sin(Math.toRadians(Current_Angle)))/Gravity;
+        Height_Max=(Current_Speed*Current_Speed*Math.sin(Math.toRadians(Current_Angle))*Math.sin(Math.toRadians(Current_Angle)))/(2.0*Gravity);
 
     }
     public void move(int index)
