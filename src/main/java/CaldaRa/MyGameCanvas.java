@@ -102,7 +102,7 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
    boolean screen_size = true;
    //*************************
    public static int CurrentScreen = GScreen;
-    public static boolean[] isAsdOn = {
+    public static boolean[] isAdsOn = {
     true, true
   };
     public boolean boolup=false;
@@ -259,18 +259,18 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
 
     /**
      * Works out how far the menu selection can wrap: index 0 is the top ad and MaxMenuItem+1 the
-     * bottom ad, each reachable only while its isAsdOn flag is true.
+     * bottom ad, each reachable only while its isAdsOn flag is true.
      */
     void selectedMenuMinMaxValue()
     {
-      if(isAsdOn[0])
+      if(isAdsOn[0])
       {
 	      selectedMenuMinValue=0;
       }
       else{
 	      selectedMenuMinValue=1;
       }
-      if(isAsdOn[1])
+      if(isAdsOn[1])
       {
 	      selectedMenuMaxValue=(MaxMenuItem+1);
       }
@@ -368,13 +368,13 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
 	
     
 //******************************handeling key Action*******************************************************************
-   private void Handelfive()   {
+   private void HandleFive()   {
 		Minis.boolMove=false;
         arrow.SetArrowAndProjectile();
 		}
 //**************************************************************************************
 
-  	  private void showisOrientationChange(Graphics g)   {
+  	  private void showOrientationChange(Graphics g)   {
 		  int W = getWidth();
 		  int H = getHeight();
 		  g.setColor(25, 25, 25);
@@ -401,7 +401,7 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
         if(!screen_size)
         {
         	boolgamebegin=false;
-            showisOrientationChange(g);
+            showOrientationChange(g);
         	return;
         }
         g.setColor(25, 25, 25);
@@ -954,14 +954,14 @@ if(boolcollide)
                 if(screen_size)
                 {
 		if(CurrentScreen == GScreen )
-                  keyPresssedMenu(keyCode);
+                  keyPressedMenu(keyCode);
                 else
 		fsa.keyPressed(keyCode);
 		repaint();
                 }
          }
 	//*******************************************************************************************************
-	 public void keyPresssedMenu(int keyCode)
+	 public void keyPressedMenu(int keyCode)
 	 {
 		switch(keyCode)//******************************right************************
 		{
@@ -982,7 +982,7 @@ if(boolcollide)
             // The ball count drops only while the game runs, but firing happens either way.
             if(boolgamebegin)
 		    balleft--;
-         	Handelfive();	
+         	HandleFive();	
          	break;
          	
 //*******************************************************************************************			
@@ -1016,25 +1016,25 @@ if(boolcollide)
 		break;
 //********************************okKey***********************************
 	case -5:
-		HandelOKKey();
+		HandleOKKey();
 		break;
 		default:break;
 	}// ************************************************************************************
 	  repaint();
 	}
 //*********************************************************************************************
-	private void HandelOKKey() {
+	private void HandleOKKey() {
 		if(selectedMenu==0)
 		{
 			boolgamebegin=false;
 			boolPause=true;
-			openTopURl();
+			openTopURL();
 		}
 		else if(selectedMenu==MaxMenuItem+1)
 				{
 			      boolgamebegin=false;
 				boolPause=true;         
-				openBottumURl();
+				openBottomURL();
 				}
 		else{
 			if (!boolexit && !boolwin){
@@ -1169,12 +1169,12 @@ if(arrow.fill<=1&&powerright){
 	   }
 	   else if(y < MenuCanvas.addImg.getHeight() - MenuCanvas.AdsHeightDisplacement)   {
   	        System.out.println("Top ADS");
-  	        openTopURl();
+  	        openTopURL();
   	        }
   	        else if(y >= ScreenH - MenuCanvas.addImg.getHeight()  + MenuCanvas.AdsHeightDisplacement)
   	        {
   	        	System.out.println("Bottum ADS");
-  	        	openBottumURl();
+  	        	openBottomURL();
 
   	        }
   	        else    {
@@ -1191,7 +1191,7 @@ void calculateSelectionitem(int x,int y)
 	// The touch OK button lowers balleft even when the game is not running, unlike key 5.
 	if(x>ScreenW/2&&x<(ScreenW/2)+imgok.getWidth()&&y>ScreenH-MenuCanvas.addImg.getHeight()+MenuCanvas.AdsHeightDisplacement-imgok.getHeight()&&y<ScreenH-MenuCanvas.addImg.getHeight()+MenuCanvas.AdsHeightDisplacement){
 		balleft--;
-		Handelfive();}
+		HandleFive();}
 	//***************************************************************************************
 	else if(x>ScreenW-(2*imgup.getWidth())&&x<(ScreenW-(2*imgup.getWidth()))+imgup.getWidth()&&y>ScreenH-MenuCanvas.addImg.getHeight()+MenuCanvas.AdsHeightDisplacement-imgup.getHeight()&&y<ScreenH-MenuCanvas.addImg.getHeight()+MenuCanvas.AdsHeightDisplacement){
 		boolup=true;}
@@ -1279,7 +1279,7 @@ protected void pointerReleasedMenu(int x,int y){
     		powerright=false;}
     }
 
-void openBottumURl(){
+void openBottomURL(){
     boolPause=true;
 	boolgamebegin=false;
     	try{
@@ -1290,7 +1290,7 @@ void openBottumURl(){
     }
 //***************************************
 
-void openTopURl(){
+void openTopURL(){
         boolPause=true;
     	boolgamebegin=false;
         	try{
