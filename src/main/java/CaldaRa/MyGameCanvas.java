@@ -444,8 +444,8 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
 
 
       		collision(g);
-      		collision1();    		
-      		blastShow1(g);
+      		monsterCollision();    		
+      		monsterBlastShow(g);
 
       	  }//***************************************
 
@@ -719,7 +719,7 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
    	g.drawImage(imgovr,ScreenW/2,ScreenH/3,Graphics.HCENTER|Graphics.VCENTER);
     }
 //********************************************************************************************************
-    public void blastShow1(Graphics g)
+    public void monsterBlastShow(Graphics g)
    {
 if(boolcollide)
    {
@@ -728,7 +728,7 @@ if(boolcollide)
    }
    }
     //**************************************************************************************************
-   public void collision1()
+   public void monsterCollision()
 	{
    if(monSprite1.collidesWith(Minis.Stone_Sprite, true))
    {

@@ -177,6 +177,6 @@ public class Arrow
     public void SetArrowAndProjectile()
     {
         pm.Initialize_All();
-        mini.startTimer1();
+        mini.startTimer();
     }
 }

@@ -124,7 +124,7 @@ public void MoveBall()
  * Only the first call schedules a timer; the period is read from timerspeed at that moment, and
  * later changes have no effect.
  */
-public void startTimer1()
+public void startTimer()
 {
     if(AnimationTimer==null)
     {
