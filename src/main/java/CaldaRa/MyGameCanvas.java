@@ -18,7 +18,7 @@ import projectile.ProjectileMotion;
 public class MyGameCanvas extends Canvas implements AdNetwork.Listener
        {
     Midlet AppMidlet;
-    Timer Timer ;
+    Timer timer ;
 	Arrow arrow;
 	Minis mini;
 	ProjectileMotion pm;
@@ -391,7 +391,7 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
   	  }//*********************************************************************************
 
      void endTimer() {
-        Timer.cancel();
+        timer.cancel();
     }//***************************************************************
      /**
       * When the size is wrong, gameplay is halted and nothing else is drawn. The clip is reset
@@ -1334,9 +1334,9 @@ public void adsReceivedError(int errorCode) {
   * Ticks every 160 ms after a 100 ms delay.
   */
  public void startTimer() {
-        if ( Timer == null ) {
-            Timer = new Timer();
-            Timer.schedule(new GameAnimation(this), 100, 160);
+        if ( timer == null ) {
+            timer = new Timer();
+            timer.schedule(new GameAnimation(this), 100, 160);
 
         }
     }

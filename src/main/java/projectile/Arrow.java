@@ -21,7 +21,7 @@ public class Arrow
      * sets it again.
      */
     public static boolean arrowbool = true;
-    public Sprite Arrow;
+    public Sprite arrowSprite;
     public static int arrow_x, arrow_y;
     public static int frameNo = 0;
     int ScreenW, ScreenH;
@@ -74,7 +74,7 @@ public class Arrow
 
         // Frame size divides the scaled sheet into 10 columns and 6 rows, so frames 0..59 are
         // valid.
-        Arrow = new Sprite(ImgArrow,ImgArrow.getWidth()/10,ImgArrow.getHeight()/6);
+        arrowSprite = new Sprite(ImgArrow,ImgArrow.getWidth()/10,ImgArrow.getHeight()/6);
     }
 
     public void animate()
@@ -114,9 +114,9 @@ public class Arrow
     }
     public void DrawArrow(Graphics g)
     {
-        Arrow.setFrame(frameNo);
-        Arrow.setPosition(arrow_x,arrow_y);
-        Arrow.paint(g);
+        arrowSprite.setFrame(frameNo);
+        arrowSprite.setPosition(arrow_x,arrow_y);
+        arrowSprite.paint(g);
         animate();
         checklevel();
         Draw_Port_Power_Level(g);
