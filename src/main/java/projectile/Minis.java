@@ -109,7 +109,7 @@ public void MoveBall()
        showy1+=5;
     else
     {
-        if(showy1 > arrow.arrow_y)
+        if(showy1 > Arrow.arrow_y)
         {
             ballupdownB = false;
             showy1-=20;

@@ -36,14 +36,14 @@ public class ProjectileMotion
         MaxAngleSpriteRange = (int)(gc.ScreenW/6) ;
         else
         MaxAngleSpriteRange = (int)(gc.ScreenH/6) ;
-        Current_X = mini.showX;
-        Current_Y = mini.showy1;
+        Current_X = Minis.showX;
+        Current_Y = Minis.showy1;
         Current_Angle = Arrow.angle;
         // Standard projectile formulas: flight time 2v·sinθ/g, range v²·sin2θ/g, with g = 10.
         Time_of_Flight=(2.0f*Current_Speed*Math.sin(Math.toRadians(Current_Angle)))/Gravity;
         Range = (Current_Speed*Current_Speed*Math.sin(2.0*Math.toRadians(Current_Angle)))/Gravity;
         Projectile_Time_Range_Height();
-        mini.ballAnimate=true;
+        Minis.ballAnimate=true;
         bool = false;
     }
     public void Projectile_Time_Range_Height()
@@ -63,19 +63,19 @@ public class ProjectileMotion
         {
             Current_X = (int)(Current_Speed*Math.cos(Math.toRadians(Current_Angle))*Current_Time*2*index);
             Current_Y = (int)((Current_X*Math.tan(Math.toRadians(Current_Angle)))-((Gravity*Current_X*Current_X)/(2.0f*Current_Speed*Current_Speed*Math.cos(Math.toRadians(Current_Angle))*Math.cos(Math.toRadians(Current_Angle)))));
-            mini.showX = Current_X ;
+            Minis.showX = Current_X ;
             // Screen y is inverted from the physics height and moved down by half the screen plus
             // two thirds of the platform image width.
-            mini.showY = gc.ScreenH - (int)Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
-            System.out.println("value of showy-------------- "+ mini.showY);
+            Minis.showY = gc.ScreenH - (int)Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
+            System.out.println("value of showy-------------- "+ Minis.showY);
         }
         else
         {
             Current_X = (int)(Current_Speed*Math.sin(Math.toRadians(Current_Angle))*Current_Time*index);
             Current_Y = (int)((Current_X*(1.0/Math.tan(Math.toRadians(Current_Angle)))-((Gravity*Current_X*Current_X)/(2.0f*Current_Speed*Current_Speed*Math.sin(Math.toRadians(Current_Angle))*Math.sin(Math.toRadians(Current_Angle))))));
-            mini.showX = Current_X ;
-            mini.showY = gc.ScreenH - (int)Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
-            System.out.println("value of showy------------- "+ mini.showY);
+            Minis.showX = Current_X ;
+            Minis.showY = gc.ScreenH - (int)Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
+            System.out.println("value of showy------------- "+ Minis.showY);
         }
     }
 }
