@@ -492,9 +492,7 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
     {
         g.setFont(ResultFont);
         g.setColor(0, 0, 0);
-        String help="";
-    	help=" "+balleft;
-        g.drawString(help, Minis.Stone.getWidth()/3, (MenuCanvas.addImg.getHeight() - MenuCanvas.AdsHeightDisplacement), Graphics.LEFT |Graphics.TOP);
+        g.drawString(" "+balleft, Minis.Stone.getWidth()/3, (MenuCanvas.addImg.getHeight() - MenuCanvas.AdsHeightDisplacement), Graphics.LEFT |Graphics.TOP);
     	}
      //************************************Arrow**************************
 
@@ -1139,9 +1137,8 @@ protected void keyReleasedMenu(int key) {
 protected void keyReleased(int keyCode) {
 	if(screen_size)
         {
-	int key = keyCode;
 	if(boolgamebegin)
-	keyReleasedMenu(key);
+	keyReleasedMenu(keyCode);
         }
 }//************************************************************
 /**
@@ -1239,8 +1236,6 @@ protected void pointerReleased(int x,int y)
                  	boolnextlevel=true;
                  	}
             	boolPause=false;
-            	if(FullScreenAd.SelectedMenu == 1){
-            	}//*************************
             	if (!boolexit && !boolwin){
     				boolgamebegin=true;}
     			 else{

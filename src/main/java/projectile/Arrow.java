@@ -62,9 +62,9 @@ public class Arrow
 
         // Arrow sheet is scaled so each of its 10x6 frames becomes about 0.158 W by 0.234 H of the
         // screen.
-        tempx= (int)(((double)MyGameCanvas.ScreenW)*0.15833333333333333);
+        tempx= (int)(MyGameCanvas.ScreenW*0.15833333333333333);
         tempx*=10;
-        tempy=(int)(((double)MyGameCanvas.ScreenH)*0.234375);
+        tempy=(int)(MyGameCanvas.ScreenH*0.234375);
         tempy*=6;
         try {
             ImgArrow = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/arrow.png"),tempx,tempy);
@@ -138,12 +138,12 @@ public class Arrow
             if(gc.ScreenH > ScreenW)
             {
                 maxpower = (2*rectwidth/3);
-                MaxPowerLevel = (int)(gc.ScreenW/6)/4;
+                MaxPowerLevel = (gc.ScreenW/6)/4;
             }
             else
             {
                 maxpower = (2*rectwidth/3);
-                MaxPowerLevel = (int)(gc.ScreenH/6)/4;
+                MaxPowerLevel = (gc.ScreenH/6)/4;
             }
         }
         if(fill == 2)
@@ -151,12 +151,12 @@ public class Arrow
             maxpower = rectwidth;
             if(gc.ScreenH > ScreenW)
                 {
-                    MaxPowerLevel = (int)(gc.ScreenW/6)/2;
+                    MaxPowerLevel = (gc.ScreenW/6)/2;
                 }
             else
                 {
                     maxpower = rectwidth;
-                    MaxPowerLevel = (int)(gc.ScreenH/6)/2;
+                    MaxPowerLevel = (gc.ScreenH/6)/2;
                 }
         }
     }

@@ -68,7 +68,7 @@ void loadImages()
  int tempx= 0;
   // Stone sheet is three frames wide, each frame about 1/24 of the screen width, and its height is
   // 1/32 of the screen height.
-  tempx= (int)(((double)screenW)*0.04166666666666666);
+  tempx= (int)(screenW*0.04166666666666666);
   tempx*=3;
      try {
          Stone = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/ball.png"),tempx,(int)(0.03125*screenH));

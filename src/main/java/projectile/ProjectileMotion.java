@@ -27,15 +27,15 @@ public class ProjectileMotion
         // Launch speed is a sixth of the smaller screen side plus the power bonus; on a 240x320
         // screen, 40 + MaxPowerLevel.
         if(gc.ScreenH > gc.ScreenW)
-        Current_Speed = (int)(gc.ScreenW/6) + Arrow.MaxPowerLevel;
+        Current_Speed = gc.ScreenW/6 + Arrow.MaxPowerLevel;
         else
-        Current_Speed = (int)(gc.ScreenH/6) + Arrow.MaxPowerLevel;
+        Current_Speed = gc.ScreenH/6 + Arrow.MaxPowerLevel;
         // MaxAngleSpriteRange sets the number of time slices; each step advances Time_of_Flight
         // divided by this count.
         if(gc.ScreenH > gc.ScreenW)
-        MaxAngleSpriteRange = (int)(gc.ScreenW/6) ;
+        MaxAngleSpriteRange = gc.ScreenW/6 ;
         else
-        MaxAngleSpriteRange = (int)(gc.ScreenH/6) ;
+        MaxAngleSpriteRange = gc.ScreenH/6 ;
         Current_X = Minis.showX;
         Current_Y = Minis.showy1;
         Current_Angle = Arrow.angle;
@@ -66,7 +66,7 @@ public class ProjectileMotion
             Minis.showX = Current_X ;
             // Screen y is inverted from the physics height and moved down by half the screen plus
             // two thirds of the platform image width.
-            Minis.showY = gc.ScreenH - (int)Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
+            Minis.showY = gc.ScreenH - Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
             System.out.println("value of showy-------------- "+ Minis.showY);
         }
         else
@@ -74,7 +74,7 @@ public class ProjectileMotion
             Current_X = (int)(Current_Speed*Math.sin(Math.toRadians(Current_Angle))*Current_Time*index);
             Current_Y = (int)((Current_X*(1.0/Math.tan(Math.toRadians(Current_Angle)))-((Gravity*Current_X*Current_X)/(2.0f*Current_Speed*Current_Speed*Math.sin(Math.toRadians(Current_Angle))*Math.sin(Math.toRadians(Current_Angle))))));
             Minis.showX = Current_X ;
-            Minis.showY = gc.ScreenH - (int)Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
+            Minis.showY = gc.ScreenH - Current_Y - gc.ScreenH/2 +gc.imgplatform.getWidth()-gc.imgplatform.getWidth()/3 ;
             System.out.println("value of showy------------- "+ Minis.showY);
         }
     }
