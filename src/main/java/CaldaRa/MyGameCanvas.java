@@ -340,20 +340,20 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
 	 */
 	public void createSprite(){
 
-		int Tempx_ = 0;
-		int tempx2 = 0;
-		int tempx = 0;
+		int blastStripW = 0;
+		int monsterStripW = 0;
+		int actorStripW = 0;
 		// Blast strip has five frames.
-		Tempx_=(int)(ScreenW * 0.20833333333333337);Tempx_=Tempx_*5;
+		blastStripW=(int)(ScreenW * 0.20833333333333337);blastStripW=blastStripW*5;
 		// Monster and blast-ball strips have three frames.
-		tempx2=(int)(ScreenW * 0.125);tempx2=tempx2*3;
-		tempx=(int) (ScreenW * 0.19166666666666668); tempx=tempx*3;
+		monsterStripW=(int)(ScreenW * 0.125);monsterStripW=monsterStripW*3;
+		actorStripW=(int) (ScreenW * 0.19166666666666668); actorStripW=actorStripW*3;
 		try {
 
-				imgblast=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blast.png"), Tempx_,(int)(0.15625 * ScreenH));
-			 	blastball=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/monster1.png"),tempx2,(int)(0.071875 * ScreenH));
-                monster=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/monster.png"), tempx2, (int)(0.071875 * ScreenH));
-                imgactor=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/actor.png"), tempx , (int)(0.1875 * ScreenH));
+				imgblast=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blast.png"), blastStripW,(int)(0.15625 * ScreenH));
+			 	blastball=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/monster1.png"),monsterStripW,(int)(0.071875 * ScreenH));
+                monster=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/monster.png"), monsterStripW, (int)(0.071875 * ScreenH));
+                imgactor=LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/actor.png"), actorStripW , (int)(0.1875 * ScreenH));
 				 } catch (IOException ex) {
 		            ex.printStackTrace();
 		        }

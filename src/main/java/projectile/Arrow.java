@@ -58,16 +58,16 @@ public class Arrow
 
     public void loadImage()
     {
-        int tempx= 0,tempy = 0;
+        int sheetW= 0,sheetH = 0;
 
         // Arrow sheet is scaled so each of its 10x6 frames becomes about 0.158 W by 0.234 H of the
         // screen.
-        tempx= (int)(MyGameCanvas.ScreenW*0.15833333333333333);
-        tempx*=10;
-        tempy=(int)(MyGameCanvas.ScreenH*0.234375);
-        tempy*=6;
+        sheetW= (int)(MyGameCanvas.ScreenW*0.15833333333333333);
+        sheetW*=10;
+        sheetH=(int)(MyGameCanvas.ScreenH*0.234375);
+        sheetH*=6;
         try {
-            ImgArrow = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/arrow.png"),tempx,tempy);
+            ImgArrow = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/arrow.png"),sheetW,sheetH);
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -65,13 +65,13 @@ public class Minis
 
 void loadImages()
  {
- int tempx= 0;
+ int sheetW= 0;
   // Stone sheet is three frames wide, each frame about 1/24 of the screen width, and its height is
   // 1/32 of the screen height.
-  tempx= (int)(screenW*0.04166666666666666);
-  tempx*=3;
+  sheetW= (int)(screenW*0.04166666666666666);
+  sheetW*=3;
      try {
-         Stone = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/ball.png"),tempx,(int)(0.03125*screenH));
+         Stone = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/ball.png"),sheetW,(int)(0.03125*screenH));
      }catch(Exception e){
          System.out.println("Exception in the Boom image"+e);
      }
