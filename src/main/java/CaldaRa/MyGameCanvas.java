@@ -121,7 +121,7 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
 	public boolean level3=false;
 	private int count_3=0;
 	private int count_4=0;
-	private int count3=0;
+	private int readyCount=0;
 
 
 	private boolean boolmove=true;
@@ -209,7 +209,7 @@ public class MyGameCanvas extends Canvas implements AdNetwork.Listener
 	    count_1=0;
 	    count_3=0;
 	    count_4=0;
-	    count3=0;
+	    readyCount=0;
 	    boolcollide=false;
 	    boolgamebegin=true;
 	    booldown=false;       
@@ -921,10 +921,10 @@ if(boolcollide)
 //**************************************************************************
     public void showReady(){
      if(boolReady)
-     { count3++;}
-     if(count3==15)
+     { readyCount++;}
+     if(readyCount==15)
    		{ boolReady=false;
-     	count3=0;
+     	readyCount=0;
     		}}
     //********************************************************************************
     private void drawAdd(Graphics g)   {
